@@ -1,0 +1,12 @@
+package io.toro.martini.rengine;
+
+/**
+ * A rule that a {@link Fact} matched, able to run itself for that fact through
+ * the caller's {@link RuleExecutor}.
+ */
+public interface Rule {
+    
+    /** Execute this rule for the fact and return what the executor gave. */
+    Object execute(Fact fact, RuleExecutor<?> ruleExecutor) throws Exception;
+    
+}
