@@ -6,7 +6,7 @@ package io.toro.martini.rengine;
  */
 public interface Rule {
     
-    /** Execute this rule for the fact and return what the executor gave. */
+    /** Execute this rule for the fact, through the executor, and return its result. */
     Object execute(Fact fact, RuleExecutor<?> ruleExecutor) throws Exception;
     
 }
