@@ -41,7 +41,7 @@ public final class SimpleEvaluationResult implements EvaluationResult {
             // The executor receives the fact and metadata directly rather than going through a
             // Rule, so it alone decides what running the rule means.
             try {
-                return (T) ruleExecutor.execute(fact, ruleMetadata);                
+                return ruleExecutor.execute(fact, ruleMetadata);                
             } catch (Exception e) {
                 // Exceptions pass through unchanged; only non-Exception Throwables are wrapped, to
                 // fit the declared Exception.
@@ -62,9 +62,7 @@ public final class SimpleEvaluationResult implements EvaluationResult {
         if (evalResult) {
             
             try {
-                // The cast is unchecked; a wrong result type only fails where the caller uses the
-                // value.
-                return (T) ruleExecutor.execute(fact, ruleMetadata);                
+                return ruleExecutor.execute(fact, ruleMetadata);                
             } catch (Exception e) {
                 // Errors are not caught here and propagate unwrapped; only Exceptions become
                 // ExecutionException.
