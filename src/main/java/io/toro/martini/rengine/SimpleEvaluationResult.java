@@ -35,7 +35,7 @@ public final class SimpleEvaluationResult implements EvaluationResult {
 
     @Override
     public <T> T execute(RuleExecutor<T> ruleExecutor, //
-            Supplier<T> defaultvalue) throws Exception {
+            Supplier<T> defaultValue) throws Exception {
         if (evalResult) {
             
             // The executor receives the fact and metadata directly rather than going through a
@@ -51,7 +51,7 @@ public final class SimpleEvaluationResult implements EvaluationResult {
             }
 
         } else {
-            return defaultvalue.get();
+            return defaultValue.get();
         }
     }
     
